@@ -13,7 +13,7 @@ import java.util.List;
  * earlier one before its result arrives.
  */
 public final class PermissionUtil {
-    public interface PermissionCallback{
+    public interface PermissionListener{
         public void onPermissionGranted();
         public void onPermissionDenied(String[] deniedPermissions, boolean permanentlyDenied);
     }
@@ -93,7 +93,7 @@ public final class PermissionUtil {
             if(PermissionUtil.requestCode != -1 && requestCode == PermissionUtil.requestCode && null != callback){
                 String [] deniedPermissions = getDeniedPermissions(activity,permissions);
                 if(deniedPermissions.length > 0){
-                    boolean permanentlyDenied = isPermanentlyDenied(activity,permissions);
+                    boolean permanentlyDenied = isPermanentlyDenied(activity,deniedPermissions);
                     callback.onPermissionDenied(deniedPermissions,permanentlyDenied);
                 }else{
                     callback.onPermissionGranted();
