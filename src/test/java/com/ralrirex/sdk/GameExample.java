@@ -1,18 +1,13 @@
 package com.ralrirex.sdk;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.Html;
-import android.widget.EditText;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obtazo.sdk.sdk_core.genneral.utils.ResourceUtil;
-import com.obtazo.sdk.sdk_core.genneral.view.PagerTab;
 import com.obtazo.sdk.sdk_core.module.bean.CommonItemBean;
 import com.obtazo.sdk.sdk_core.module.ui.user.view.activity.W43AccountCenterActivity;
 import com.ralrirex.game.sdk.TfzPayParams;
@@ -25,11 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * The start: does the Tfz host's part (not here) under Robolectric and prints what the plug-in,
+ * The start, not a test: does the Tfz host's part under Robolectric and prints what the plug-in,
  * TfzSDK and W43SDK log. Run it with: mvn -q test -Dtest=GameExample
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,41 +39,34 @@ public class GameExample {
         SDKUser user = new SDKUser(game);
         user.init();
         user.login();
-        AlertDialog login = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) shadowOf(login).getView()).setText("player1");
-        login.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        HostTestBase.answer("player1");
 
         TfzUserExtraData role = new TfzUserExtraData();
         role.dataType = 3;
         role.serverID = "1";
         role.roleID = "r100";
-        role.roleName = "勇者";
+        role.roleName = "hero";
         role.roleLevel = "12";
         user.submitExtraData(role);
 
         TfzPayParams pay = new TfzPayParams();
         pay.productId = "gem60";
-        pay.productName = "60钻石";
+        pay.productName = "60 gems";
         pay.price = "6";
         pay.orderID = "order-1";
-        pay.roleId = "r100";
-        pay.roleLevel = 12;
         ThirdSDK.getInstance().paySDK(pay);
 
         TfzSDK.getInstance().getActivityCallback().onResume();
 
         Intent intent = new Intent(game, W43AccountCenterActivity.class).putExtra("pos", 0);
-        W43AccountCenterActivity centre = Robolectric.buildActivity(W43AccountCenterActivity.class, intent).setup().get();
-        PagerTab tabs = centre.findViewById(ResourceUtil.getId(centre, "w43_pager_tab"));
-        StringBuilder titles = new StringBuilder("tabs:");
+        Activity centre = Robolectric.buildActivity(W43AccountCenterActivity.class, intent).setup().get();
+        ViewGroup tabs = centre.findViewById(ResourceUtil.getId(centre, "w43_pager_tab"));
         for (int i = 0; i < tabs.getChildCount(); i++) {
-            titles.append(' ').append(((TextView) tabs.getChildAt(i)).getText());
+            System.out.println("tab: " + ((TextView) tabs.getChildAt(i)).getText());
         }
-        System.out.println(titles);
         ListView rows = centre.findViewById(ResourceUtil.getId(centre, "w43_lv"));
-        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-            CommonItemBean row = (CommonItemBean) rows.getAdapter().getItem(i);
+        for (int i = 0; i < rows.getCount(); i++) {
+            CommonItemBean row = (CommonItemBean) rows.getItemAtPosition(i);
             System.out.println("row: " + Html.fromHtml(row.getName()) + " | " + row.getAction());
         }
 

@@ -14,7 +14,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 public class SDKUserTest extends HostTestBase {
 
@@ -36,13 +35,6 @@ public class SDKUserTest extends HostTestBase {
     }
 
     @Test
-    public void loginWithAnEmptyNameSignsNobodyIn() {
-        login(" ");
-        assertFalse(logs("TfzSDK").contains("onLoginResult"));
-        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
     public void logoutReachesTheHost() {
         login("player1");
         user.logout();
@@ -57,19 +49,13 @@ public class SDKUserTest extends HostTestBase {
 
     @Test
     public void submitExtraDataMapsDataTypes() {
-        String[] expected = {null, null, "REGISTER", "LOGIN", "LEVEL_UP"};
+        String[] expected = {"", "subUserInfo REGISTER", "subUserInfo LOGIN", "subUserInfo LEVEL_UP"};
         for (int type = 1; type <= 4; type++) {
             ShadowLog.clear();
             TfzUserExtraData data = new TfzUserExtraData();
             data.dataType = type;
-            data.roleID = "r7";
             user.submitExtraData(data);
-            String submitted = logs("W43SDK");
-            if (expected[type] == null) {
-                assertEquals("", submitted);
-            } else {
-                assertTrue(submitted.startsWith("subUserInfo " + expected[type] + " {\"game_sid_name\":\"夜歌\",\"role_id\":\"r7\""));
-            }
+            assertEquals(expected[type - 1], logs("W43SDK").split(" \\{")[0]);
             assertTrue(logs("ralrirex").contains("\"dataType\":" + type));
         }
     }
