@@ -47,7 +47,7 @@ public class ServerApi {
     }
 
     public void doLogout(Activity activity) {
-        setAccount(null, null, false, false);
+        setAccount("", "", false, false);
         W43SDK.getInstance().getCallback().onLogoutResult(200, "退出成功");
     }
 
