@@ -96,6 +96,9 @@ public class AccountCenterTest extends HostTestBase {
     public void rowsFollowTheAccountState() {
         assertEquals(Arrays.asList("player1 | 切换账号", "****** | 修改密码", "未绑定手机 | 手机绑定", "未实名认证 | 实名认证",
                 "免打扰设置 | 打扰设置", "版本检测 | -1"), rows(centre));
+        ListView lv = view(centre.getWindow().getDecorView(), "w43_lv");
+        assertEquals(View.VISIBLE, view(lv.getChildAt(0), "w43_tv_action").getVisibility());
+        assertEquals(View.GONE, view(lv.getChildAt(5), "w43_tv_action").getVisibility());
         LoginControlInfo.getInstance().setPhone("13812345678");
         LoginControlInfo.getInstance().setBind_phone(true);
         LoginControlInfo.getInstance().setReal_auth(true);
