@@ -6,6 +6,7 @@ package com.ralrirex.game.sdk;
 public class TfzUserExtraData {
     public int dataType;
     public String serverID;
+    public String serverName;
     public String roleID;
     public String roleName;
     public String roleLevel;
@@ -26,6 +27,10 @@ public class TfzUserExtraData {
 
     public String getServerID() {
         return serverID;
+    }
+
+    public String getServerName() {
+        return serverName;
     }
 
     public String getRoleID() {

@@ -44,6 +44,7 @@ public class GameExample {
         TfzUserExtraData role = new TfzUserExtraData();
         role.dataType = 3;
         role.serverID = "1";
+        role.serverName = "S1";
         role.roleID = "r100";
         role.roleName = "hero";
         role.roleLevel = "12";

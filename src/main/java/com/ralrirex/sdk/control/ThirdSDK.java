@@ -224,11 +224,10 @@ public class ThirdSDK extends BaseSDK {
 
 
     public void submitExtraData(TfzUserExtraData param) {
-        // The server name is a fixed string rather than the value from param, and the balance is
-        // always "0".
+        // The balance is always "0".
         SubRoleEntity build = new SubRoleEntity.Builder()
                 .setGame_sid(param.getServerID())
-                .setGame_sid_name("夜歌")
+                .setGame_sid_name(param.getServerName())
                 .setRole_id(param.getRoleID())
                 .setRole_name(param.getRoleName())
                 .setRole_level(param.getRoleLevel())

@@ -49,8 +49,8 @@ public class GsonUtil {
     }
 
     public <T> T toModel(String json, Class<T> classOfT) {
-        // on a parse error the input string itself is handed back
-        Object module = json;
+        // on a parse error null is handed back
+        Object module = null;
         try {
             module = gson.fromJson(json, classOfT);
         } catch (Exception e) {
@@ -61,12 +61,13 @@ public class GsonUtil {
     }
 
     public <T> List<T> toModelList(String json, TypeToken<List<T>> typeToken) {
-        // A parse error leaves this null and is not logged.
+        // A parse error leaves this null and is logged.
         List<T> moduleList = null;
         try {
             moduleList = gson.fromJson(json, typeToken.getType());
         } catch (Exception e) {
-
+            e.printStackTrace();
+            LogUtil.e("error" + e.toString());
         }
 
         return moduleList;

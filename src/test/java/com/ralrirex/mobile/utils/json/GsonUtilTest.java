@@ -43,9 +43,8 @@ public class GsonUtilTest {
     }
 
     @Test
-    public void parseErrorsGiveTheInputBackOrNull() {
-        Object notARole = gsonUtil.toModel("[1]", Role.class);
-        assertEquals("[1]", notARole);
+    public void parseErrorsGiveNull() {
+        assertNull(gsonUtil.toModel("[1]", Role.class));
         assertNull(gsonUtil.toModelList("{}", new TypeToken<List<Role>>() {}));
     }
 
