@@ -42,35 +42,35 @@ public class GsonUtil {
         return gson.toJson(src);
     }
 
-    public Map toMap(String map) {
+    public Map toMap(String json) {
         // Gson's default untyped parsing turns every number into a Double, so 3 comes back as 3.0.
         Type type = new TypeToken<Map<String, Object>>() {}.getType();
-        return gson.fromJson(map, type);
+        return gson.fromJson(json, type);
     }
 
     public <T> T toModel(String json, Class<T> classOfT) {
         // on a parse error null is handed back
-        Object module = null;
+        T model = null;
         try {
-            module = gson.fromJson(json, classOfT);
+            model = gson.fromJson(json, classOfT);
         } catch (Exception e) {
             e.printStackTrace();
             LogUtil.e("error" + e.toString());
         }
-        return (T) module;
+        return model;
     }
 
     public <T> List<T> toModelList(String json, TypeToken<List<T>> typeToken) {
         // A parse error leaves this null and is logged.
-        List<T> moduleList = null;
+        List<T> modelList = null;
         try {
-            moduleList = gson.fromJson(json, typeToken.getType());
+            modelList = gson.fromJson(json, typeToken.getType());
         } catch (Exception e) {
             e.printStackTrace();
             LogUtil.e("error" + e.toString());
         }
 
-        return moduleList;
+        return modelList;
     }
 
     class StringAdapterFactory implements TypeAdapterFactory {
