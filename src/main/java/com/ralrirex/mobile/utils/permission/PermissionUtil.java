@@ -69,7 +69,6 @@ public final class PermissionUtil {
 
     @TargetApi(Build.VERSION_CODES.M)
     private static boolean isPermanentlyDenied(Activity activity,String... permissions){
-        boolean flag = false;
         try {
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                 for(String permission:permissions){
@@ -82,7 +81,7 @@ public final class PermissionUtil {
             e.printStackTrace();
         }
 
-        return flag;
+        return false;
     }
 
     @TargetApi(Build.VERSION_CODES.M)
