@@ -161,7 +161,7 @@ public class ThirdSDK extends BaseSDK {
                     json.put("token", loginBean.token);
                     json.put("game_id", gameId);
                     TfzSDK.getInstance().onLoginResult(json.toString());
-                    LogUtil.e("loginsuccess----\u003E" + loginBean.username);
+                    LogUtil.e("loginsuccess---->" + loginBean.username);
 
                 } catch (Exception e){
                     e.printStackTrace();
@@ -198,8 +198,7 @@ public class ThirdSDK extends BaseSDK {
 
     @Override
     protected void pay(TfzPayParams param) {
-        PayInfoEntity.Builder builder = new PayInfoEntity.Builder();
-        PayInfoEntity payInfo   = builder.setProduct_name(param.getProductName())
+        PayInfoEntity payInfo = new PayInfoEntity.Builder().setProduct_name(param.getProductName())
                 .setProduct_id(param.getProductId())
                 .setAmount(String.valueOf(Float.parseFloat(param.getPrice())))
                 .setExtra(param.getOrderID())
@@ -225,7 +224,7 @@ public class ThirdSDK extends BaseSDK {
 
     public void submitExtraData(TfzUserExtraData param) {
         // The balance is always "0".
-        SubRoleEntity build = new SubRoleEntity.Builder()
+        SubRoleEntity role = new SubRoleEntity.Builder()
                 .setGame_sid(param.getServerID())
                 .setGame_sid_name(param.getServerName())
                 .setRole_id(param.getRoleID())
@@ -251,13 +250,13 @@ public class ThirdSDK extends BaseSDK {
             case 1:
                 break;
             case 2:
-                W43SDK.getInstance().subUserInfo(RoleTypeEntity.REGISTER, build);
+                W43SDK.getInstance().subUserInfo(RoleTypeEntity.REGISTER, role);
                 break;
             case 3:
-                W43SDK.getInstance().subUserInfo(RoleTypeEntity.LOGIN, build);
+                W43SDK.getInstance().subUserInfo(RoleTypeEntity.LOGIN, role);
                 break;
             case 4:
-                W43SDK.getInstance().subUserInfo(RoleTypeEntity.LEVEL_UP, build);
+                W43SDK.getInstance().subUserInfo(RoleTypeEntity.LEVEL_UP, role);
                 break;
         }
         
