@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class W43AccountFragment extends BaseFragment {
 
-    private static W43AccountFragment instantiate;
+    private static W43AccountFragment instance;
     private ListView lv;
     private W43AccountAdapter adapter;
     private List<CommonItemBean> list = new ArrayList<>();
@@ -46,10 +46,10 @@ public class W43AccountFragment extends BaseFragment {
     private boolean isAccept = false; //默认不接收
 
     public static W43AccountFragment newInstance() {
-        if (instantiate == null) {
-            instantiate = new W43AccountFragment();
+        if (instance == null) {
+            instance = new W43AccountFragment();
         }
-        return instantiate;
+        return instance;
     }
 
     @Override
@@ -217,7 +217,7 @@ public class W43AccountFragment extends BaseFragment {
             }
             if (id == W43Constant.ACCOUNT_UPDATE) {
                 //版本更新
-                ServerApi.getInstance().updateVersion((W43AccountCenterActivity) getActivity(), W43Constant.UPDATE_ACCOUNT, new ServerApi.OnUpdateVersionListener() {
+                ServerApi.getInstance().updateVersion(getActivity(), W43Constant.UPDATE_ACCOUNT, new ServerApi.OnUpdateVersionListener() {
                     @Override
                     public void onUpdateVersionCallback(boolean hasUpdate) {
                         // The center closes only when an update exists; otherwise a toast is all
